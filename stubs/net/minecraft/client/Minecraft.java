@@ -1,7 +1,6 @@
 // Stand-in for the Minecraft client and game: one player, and commands typed on standard input.
 package net.minecraft.client;
 
-import io.github.manasmods.manascore.storage.api.StorageEvents;
 import io.github.manasmods.tensura.client.screen.MainScreen;
 import io.github.manasmods.tensura.handler.DeathHandler;
 import io.github.manasmods.tensura.storage.TensuraStorages;
@@ -22,7 +21,6 @@ public class Minecraft {
 
     /** Started once the mods are set up; end of input quits, as quit does. */
     public static void run() throws IOException {
-        StorageEvents.REGISTER_ENTITY_STORAGE.fire();
         INSTANCE.player = new Player();
         INSTANCE.player.loadStorages(Path.of("playerdata"));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));

@@ -23,7 +23,7 @@ class RulesTest {
     @BeforeAll
     static void init() {
         AdjustableGrowth.init();
-        StorageEvents.REGISTER_ENTITY_STORAGE.fire();
+        StorageEvents.REGISTER_ENTITY_STORAGE.run();
         player = new Player();
         TensuraStorages.getExistenceFrom(player).alignment = new Alignment(2, 4);
         storage = player.manasCore$getStorage(GrowthAdjustmentStorage.getKey());

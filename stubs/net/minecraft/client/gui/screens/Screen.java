@@ -12,7 +12,6 @@ public abstract class Screen {
     public final void init(int width, int height) {
         this.width = width;
         this.height = height;
-        widgets.clear();
         init();
     }
 

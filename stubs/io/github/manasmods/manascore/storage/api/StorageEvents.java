@@ -24,9 +24,9 @@ public final class StorageEvents {
         }
     }
 
-    public static final class Event extends ArrayList<Consumer<Registry>> {
+    public static final class Event extends ArrayList<Consumer<Registry>> implements Runnable {
         public void register(Consumer<Registry> listener) { add(listener); }
 
-        public void fire() { forEach(listener -> listener.accept(new Registry())); }
+        public void run() { forEach(listener -> listener.accept(new Registry())); }
     }
 }
