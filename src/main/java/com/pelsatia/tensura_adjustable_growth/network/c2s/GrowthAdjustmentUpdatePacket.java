@@ -41,7 +41,7 @@ public record GrowthAdjustmentUpdatePacket(double bias) implements CustomPacketP
                 GrowthAdjustmentStorage storage = context.getPlayer().manasCore$getStorage(GrowthAdjustmentStorage.getKey());
                 if (storage != null) {
                     // Clamps to [-1, 1], so 2.5 becomes 1 and -3 becomes -1.
-                    storage.growthBias = Math.min(Math.max(bias, -1), 1);
+                    storage.adjustGainRatio(bias);
                     storage.markDirty();
                 }
             });

@@ -106,6 +106,7 @@ public class MixinMainScreen {
 
 
             var storage = (GrowthAdjustmentStorage) player.manasCore$getStorage(GrowthAdjustmentStorage.getKey());
+            if (storage == null) return;
             // map slider range [0, 1] to bias range [-1, 1]
             double bias = (growthAdjustementSlider.getValue() * 2) - 1;
 
