@@ -105,7 +105,7 @@ public class MixinMainScreen {
             Player player = Minecraft.getInstance().player;
 
 
-            var storage = (GrowthAdjustmentStorage) player.manasCore$getStorage(GrowthAdjustmentStorage.getKey());
+            var storage = player.manasCore$getStorage(GrowthAdjustmentStorage.getKey());
             if (storage == null) return;
             // map slider range [0, 1] to bias range [-1, 1]
             double bias = (growthAdjustementSlider.getValue() * 2) - 1;
