@@ -86,7 +86,7 @@ public class MixinMainScreen {
      * Re-anchors the widgets on every frame to the same offsets used in init.
      */
     @Inject(method = "renderBackground(Lnet/minecraft/client/gui/GuiGraphics;IIF)V", at = @At("RETURN"), remap = true)
-    private void renderSkillButton(GuiGraphics graphics, int mouseX, int mouseY, float delta, CallbackInfo callbackInfo) {
+    private void renderGrowthSlider(GuiGraphics graphics, int mouseX, int mouseY, float delta, CallbackInfo callbackInfo) {
         if ((Object) this instanceof MainScreen screen) {
             int guiLeft = (screen.width - 256) / 2;
             int guiTop = (screen.height - 163) / 2;
